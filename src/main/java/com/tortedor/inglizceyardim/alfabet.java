@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
  * that opens the quiz. All wiring happens once in onCreate.
  */
 public class alfabet extends AppCompatActivity {
+    private MediaPlayer[] alphabetplayers;
+
     /**
      * Creates one MediaPlayer per letter up front, so every clip is loaded as soon as the screen
      * opens rather than on the first tap.
@@ -293,5 +295,20 @@ public class alfabet extends AppCompatActivity {
                 alphabetsoundall.start();
             }
         });
+        alphabetplayers = new MediaPlayer[] {alphabetsounda, alphabetsoundb, alphabetsoundc,
+                alphabetsoundd, alphabetsounde, alphabetsoundf, alphabetsoundg, alphabetsoundh,
+                alphabetsoundi, alphabetsoundj, alphabetsoundk, alphabetsoundl, alphabetsoundm,
+                alphabetsoundn, alphabetsoundo, alphabetsoundp, alphabetsoundq, alphabetsoundr,
+                alphabetsounds, alphabetsoundt, alphabetsoundu, alphabetsoundv, alphabetsoundw,
+                alphabetsoundx, alphabetsoundy, alphabetsoundz, alphabetsoundall};
+    }
+
+    /** Releases every clip's player when the screen is left or rebuilt on rotation. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (MediaPlayer alphabetsound : alphabetplayers) {
+            alphabetsound.release();
+        }
     }
     }

@@ -58,6 +58,13 @@ public class alphaquiz extends AppCompatActivity {
         });
     }
 
+    /** Releases the asked letter's player when the quiz is left. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        alphabetsound.release();
+    }
+
     /** Picks a random letter, creates the player for its clip and plays it. */
     private void ask() {
         letter = random.nextInt(sounds.length);

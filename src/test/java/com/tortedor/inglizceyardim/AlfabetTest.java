@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,15 @@ public class AlfabetTest {
     }
 
     @Test
+    public void leavingAlfabetReleasesAllItsPlayers() {
+        Robolectric.buildActivity(alfabet.class).setup().destroy();
+        assertEquals(27, players.size());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
+    }
+
+    @Test
     public void quizButtonOpensQuizAndKeepsAlfabet() {
         alfabet activity = open();
         activity.findViewById(R.id.alfabequiz).performClick();
@@ -97,8 +107,9 @@ public class AlfabetTest {
     public void quizAsksLetterKeepsItWhenWrongAndAsksNextWhenRight() {
         alfabet home = open();
         home.findViewById(R.id.alfabequiz).performClick();
-        alphaquiz quiz = Robolectric.buildActivity(alphaquiz.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<alphaquiz> controller = Robolectric.buildActivity(alphaquiz.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        alphaquiz quiz = controller.get();
         List<Integer> asked = started();
         assertEquals(1, asked.size());
         String letter = quiz.getResources().getResourceEntryName(asked.get(0));
@@ -122,5 +133,8 @@ public class AlfabetTest {
         assertEquals("", answer.getText().toString());
         assertEquals(created + 1, players.size());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(created).getState());
+
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(created).getState());
     }
 }
