@@ -27,7 +27,7 @@ public class alfabet extends AppCompatActivity {
         setContentView(R.layout.activity_alfabet);
         // Opens the alphabet quiz screen on top of this one. This activity stays on the back
         // stack, so returning from the quiz comes back here.
-        final Button ab = (Button)findViewById(R.id.alfabequiz);
+        final Button ab = findViewById(R.id.alfabequiz);
         ab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
