@@ -27,8 +27,8 @@ public class alfabet extends AppCompatActivity {
         setContentView(R.layout.activity_alfabet);
         // Opens the alphabet quiz screen on top of this one. This activity stays on the back
         // stack, so returning from the quiz comes back here.
-        final Button ab = findViewById(R.id.alfabequiz);
-        ab.setOnClickListener(new View.OnClickListener() {
+        final Button buttonquiz = findViewById(R.id.alfabequiz);
+        buttonquiz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A fresh Intent is built on every click, so repeated taps can stack several quiz
