@@ -284,7 +284,7 @@ public class alfabet extends AppCompatActivity {
             }
         });
 
-        // The all clip gets its own player, separate from the 25 single letter players. Several
+        // The all clip gets its own player, separate from the 26 single letter players. Several
         // buttons pressed in quick succession therefore play over one another rather than cutting
         // each other off.
         final MediaPlayer alphabetsoundall = MediaPlayer.create(alfabet.this, R.raw.all);
