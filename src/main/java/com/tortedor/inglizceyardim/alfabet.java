@@ -311,4 +311,4 @@ public class alfabet extends AppCompatActivity {
             alphabetsound.release();
         }
     }
-    }
+}
